@@ -7,7 +7,7 @@ public interface bukkit
 {
 	class Bukkit
 	{
-		public static final Map<String, entity.Player> players = new HashMap<>();
+		public static final Map<String, entity.Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 		static final List<Object> listeners = new ArrayList<>();
 		public static entity.Player getPlayerExact(String name)
 		{
@@ -37,7 +37,7 @@ public interface bukkit
 		{
 			public void sendMessage(String message)
 			{
-				System.out.println(getName + ": " + message);
+				System.out.println(message);
 			}
 			public permissions.PermissionAttachment addAttachment(Object plugin)
 			{

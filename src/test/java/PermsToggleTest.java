@@ -17,7 +17,7 @@ public class PermsToggleTest
 		var first = steve.attachments().get(0);
 		assert !wgo.execute(steve, "Alex");
 		assert first.getPermissions().get("worldguard.region.bypass.*");
-		wgo.execute(steve, "Steve");
+		wgo.execute(steve, "steve");
 		assert !first.getPermissions().get("worldguard.region.bypass.*");
 		Bukkit.callEvent(new PlayerKickEvent(steve));
 		wgo.execute(steve);
