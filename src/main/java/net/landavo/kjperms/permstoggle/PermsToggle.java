@@ -72,8 +72,7 @@ public final class PermsToggle extends JavaPlugin
 		{
 			return null;
 		}
-		PermissionAttachment pa = AffectedPlayers.computeIfAbsent(pl.getName(), n -> pl.addAttachment(this));
-		return pa;
+		return AffectedPlayers.computeIfAbsent(pl.getName(), n -> pl.addAttachment(this));
 		
 	}
 	
